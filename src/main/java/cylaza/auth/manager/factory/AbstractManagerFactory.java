@@ -1,0 +1,24 @@
+package cylaza.auth.manager.factory;
+
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+public abstract class AbstractManagerFactory<T>
+{
+	@SuppressWarnings("unchecked")
+	public T createManager()
+	{
+		try
+		{
+			InitialContext ic = new InitialContext();
+			T ret = (T) ic.lookup( getJndiName() );
+			return ret;
+		}
+		catch( NamingException e )
+		{
+			throw new RuntimeException( e );
+		}
+	}
+
+	protected abstract String getJndiName();
+}

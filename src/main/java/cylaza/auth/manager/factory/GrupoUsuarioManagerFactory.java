@@ -1,0 +1,13 @@
+package cylaza.auth.manager.factory;
+
+import cylaza.auth.manager.GrupoUsuarioManager;
+
+public class GrupoUsuarioManagerFactory
+	extends AbstractManagerFactory<GrupoUsuarioManager>
+{
+	@Override
+	protected String getJndiName()
+	{
+		return "GrupoUsuarioManagerBean/local";
+	}
+}

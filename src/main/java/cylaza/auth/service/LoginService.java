@@ -1,0 +1,8 @@
+package cylaza.auth.service;
+
+import java.security.Principal;
+
+public interface LoginService
+{
+	Principal getUsuarioLogado();
+}
