@@ -1,0 +1,10 @@
+package base.exception;
+
+public class EntidadeEmUsoException
+	extends Exception
+{
+	public EntidadeEmUsoException( String mensagem )
+	{
+		super( mensagem );
+	}
+}

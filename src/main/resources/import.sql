@@ -1,0 +1,8 @@
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (1, 'Administrador Nacional')
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (2, 'Usuario Nacional')
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (3, 'Nutricao Nacional')
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (4, 'Ajuste de Etapas')
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (5, 'Auditoria Nacional')
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (6, 'SERINT')
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (7, 'Administrador Local')
+INSERT INTO GrupoUsuario (idGrupoUsuario, nome) VALUES (8, 'Usuario Local')
