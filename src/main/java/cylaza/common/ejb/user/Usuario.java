@@ -33,11 +33,6 @@ public class Usuario
 		return idUsuario;
 	}
 
-	public void setIdUsuario( Integer idUsuario )
-	{
-		this.idUsuario = idUsuario;
-	}
-
 	public String getLogin()
 	{
 		return login;
