@@ -38,11 +38,6 @@ public class GrupoUsuario
 		return nome;
 	}
 
-	public void setNome( String nome )
-	{
-		this.nome = nome;
-	}
-
 	@Override
 	public boolean equals( Object outro )
 	{
