@@ -31,7 +31,7 @@ public class GrupoUsuarioService
 		}
 		catch( Exception ninguemEncontrado )
 		{
-			return null;
+			throw new RuntimeException( ninguemEncontrado );
 		}
 		return grupo;
 	}

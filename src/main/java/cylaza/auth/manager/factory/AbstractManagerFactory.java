@@ -11,8 +11,15 @@ public abstract class AbstractManagerFactory<T>
 		try
 		{
 			InitialContext ic = new InitialContext();
-			T ret = (T) ic.lookup( getJndiName() );
-			return ret;
+			try
+			{
+				T ret = (T) ic.lookup( getJndiName() );
+				return ret;
+			}
+			finally
+			{
+				ic.close();
+			}
 		}
 		catch( NamingException e )
 		{
