@@ -13,8 +13,7 @@ public abstract class AbstractManagerFactory<T>
 			InitialContext ic = new InitialContext();
 			try
 			{
-				T ret = (T) ic.lookup( getJndiName() );
-				return ret;
+				return (T) ic.lookup( getJndiName() );
 			}
 			finally
 			{
