@@ -18,7 +18,7 @@ public class GrupoUsuarioService
 	public static GrupoUsuario obtemGrupoPorNome( String nomeGrupo ) 
 	{
 		GrupoUsuarioManager grupoUsuarioManager = grupoUsuarioManagerFactory.createManager();
-		GrupoUsuario grupo = grupoUsuarioManager.createGrupoUsuario();
+		GrupoUsuario grupo;
 		
 		try
 		{
@@ -39,18 +39,13 @@ public class GrupoUsuarioService
 	public static GrupoUsuario obtemPorId(String id) 
 	{
 		GrupoUsuarioManager grupoUsuarioManager = grupoUsuarioManagerFactory.createManager();
-		GrupoUsuario retorno = grupoUsuarioManager.createGrupoUsuario();
-
-		retorno = grupoUsuarioManager.findById( new Integer(id) );
-		return retorno;
+		return grupoUsuarioManager.findById( new Integer(id) );
 	}
 
 	public static Collection<GrupoUsuario> getTodosGruposUsuario() 
 	{
 		GrupoUsuarioManager grupoUsuarioManager = grupoUsuarioManagerFactory.createManager();
-		Collection<GrupoUsuario> grupos = null;
-		grupos = grupoUsuarioManager.getAll();
-		return grupos;
+		return grupoUsuarioManager.getAll();
 	}
 	
 	public static Collection<GrupoUsuario> getGruposLocais()

@@ -107,8 +107,7 @@ public class UsuarioService {
     	UsuarioManager usuarioManager =
     		usuarioManagerFactory.createManager();
     	
-    	Usuario saidaBanco = novosDados;
-    	usuarioManager.saveOrUpdate( saidaBanco );
+    	usuarioManager.saveOrUpdate( novosDados );
     }
 
     public static List<Usuario> consultarTodos()
